@@ -471,6 +471,15 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	    }
 	}
 
+	// A player who leaves a running game finds it paused behind the quit dialog on return.
+	@Override
+	protected void onPause() {
+		if(mEngine.isRunning()) {
+			Pause();
+		}
+		super.onPause();
+	}
+
 	public void gameInitialize() {
 		final FPSCounter fpsCounter = new FPSCounter();
 		this.mEngine.registerUpdateHandler(fpsCounter);
