@@ -13,6 +13,7 @@ import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.shape.RectangularShape;
 import org.anddev.andengine.entity.sprite.AnimatedSprite;
 import org.anddev.andengine.entity.text.ChangeableText;
+import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,10 +41,8 @@ public class GameJobsTest extends GameTestSupport {
 		assertEquals(0.5f, skull(4).getAlpha(), 0);
 		assertEquals(135, healthbar().getWidth(), 0);
 
-		hidePlayer();
-		runUntil(2.1f);
+		runToFirstLaunch();
 		assertEquals(1f, skull(1).getAlpha(), 0);
-		face().setPosition(200, 400);
 		contact(skull(1), 10);
 		assertEquals(125, healthbar().getWidth(), 0);
 		Vibrator vibrator = (Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
@@ -53,7 +52,10 @@ public class GameJobsTest extends GameTestSupport {
 		contact(skull(1), 1);
 		assertEquals(0, layer(GAME_OVER).getChildCount());
 		contact(skull(1), 1);
-		assertEquals(1, layer(GAME_OVER).getChildCount());
+		Text gameOver = (Text) layer(GAME_OVER).getChild(0);
+		assertEquals("GAME\nOVER", gameOver.getText());
+		frames(63);
+		assertEquals(0.75f, gameOver.getScale(), 0.01f);
 	}
 
 	@Test
@@ -90,11 +92,7 @@ public class GameJobsTest extends GameTestSupport {
 	@Test
 	public void lightningIsWarnedThenDrainsOnePixelAFrameDownToZero() {
 		startGame();
-		frames(1);
-		hidePlayer();
-		Rectangle band = field(game, "truenoAlert");
-		runUntil(29.1f);
-		assertTrue(band.isVisible());
+		Rectangle band = runToFirstWarning();
 		assertNull(sceneSprite(80));
 		runUntil(30.05f);
 		AnimatedSprite strike = sceneSprite(80);
@@ -175,10 +173,7 @@ public class GameJobsTest extends GameTestSupport {
 		startGame();
 		assertTrue(game.music.isPlaying());
 		assertTrue(game.music.isLooping());
-		frames(1);
-		hidePlayer();
-		runUntil(2.1f);
-		face().setPosition(200, 400);
+		runToFirstLaunch();
 		contact(skull(1), 1);
 		assertTrue(ZombieFoodActivity.hurtSound.isPlaying());
 		healthbar().setWidth(0);

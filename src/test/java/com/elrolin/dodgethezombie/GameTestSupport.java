@@ -1,5 +1,6 @@
 package com.elrolin.dodgethezombie;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -72,6 +73,24 @@ public abstract class GameTestSupport {
 		while (game.getEngine().getSecondsElapsedTotal() < seconds) {
 			frames(1);
 		}
+	}
+
+	/** Runs with the player out of reach until skull 1 has launched, then puts the player back. */
+	void runToFirstLaunch() {
+		frames(1);
+		hidePlayer();
+		runUntil(2.1f);
+		face().setPosition(200, 400);
+	}
+
+	/** Runs with the player out of reach until the first vertical strike's band warns of it. */
+	Rectangle runToFirstWarning() {
+		frames(1);
+		hidePlayer();
+		Rectangle band = field(game, "truenoAlert");
+		runUntil(29.1f);
+		assertTrue(band.isVisible());
+		return band;
 	}
 
 	/** Runs frames with the skulls kept away from the player. */

@@ -36,10 +36,7 @@ public class LauncherTest extends GameTestSupport {
 	/** Plays until a launched skull takes the bar below zero, then lets the game-over timer end. */
 	AlertDialog playToGameOver() {
 		startGame();
-		frames(1);
-		hidePlayer();
-		runUntil(2.1f);
-		face().setPosition(200, 400);
+		runToFirstLaunch();
 		healthbar().setWidth(0);
 		contact(skull(1), 5);
 		idle(2100);

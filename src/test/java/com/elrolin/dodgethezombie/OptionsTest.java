@@ -54,10 +54,7 @@ public class OptionsTest extends GameTestSupport {
 		startGame();
 		assertNull(ZombieFoodActivity.hurtSound);
 		assertNull(ZombieFoodActivity.liveSound);
-		frames(1);
-		hidePlayer();
-		runUntil(2.1f);
-		face().setPosition(200, 400);
+		runToFirstLaunch();
 		contact(skull(1), 3);
 		assertEquals(132, healthbar().getWidth(), 0);
 		assertEquals(0, shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -66,22 +63,14 @@ public class OptionsTest extends GameTestSupport {
 		assertEquals(1, layer(GAME_OVER).getChildCount());
 	}
 
-	/** Hits the player with a launched skull for one frame. */
-	void hitOnce() {
-		frames(1);
-		hidePlayer();
-		runUntil(2.1f);
-		face().setPosition(200, 400);
-		contact(skull(1), 1);
-	}
-
 	@Test
 	public void bloodShowsTheBloodSpriteOnAHitAndWithoutItTheScreenTurnsRed() {
 		startGame();
 		RectangularShape blood = (RectangularShape) layer(LAYER_RESTO).getChild(5);
 		Rectangle overlay = field(game, "fondoAlert");
 		assertEquals(480, blood.getWidth(), 0);
-		hitOnce();
+		runToFirstLaunch();
+		contact(skull(1), 1);
 		assertTrue(blood.isVisible());
 		assertEquals(0f, overlay.getAlpha(), 0);
 		hidePlayer();
@@ -91,7 +80,8 @@ public class OptionsTest extends GameTestSupport {
 		blood = (RectangularShape) layer(LAYER_RESTO).getChild(5);
 		overlay = field(game, "fondoAlert");
 		assertEquals(32, blood.getWidth(), 0);
-		hitOnce();
+		runToFirstLaunch();
+		contact(skull(1), 1);
 		assertFalse(blood.isVisible());
 		assertArrayEquals(new float[] {1, 0, 0, 0.2f}, new float[] {overlay.getRed(), overlay.getGreen(), overlay.getBlue(), overlay.getAlpha()}, 0);
 	}
@@ -100,11 +90,7 @@ public class OptionsTest extends GameTestSupport {
 	public void withoutLightningTheWarningBandItselfStrikes() {
 		turnOff(Options.RAYOS);
 		startGame();
-		frames(1);
-		hidePlayer();
-		Rectangle band = field(game, "truenoAlert");
-		runUntil(29.1f);
-		assertTrue(band.isVisible());
+		Rectangle band = runToFirstWarning();
 		runUntil(30.05f);
 		assertEquals(-100, game.getEngine().getScene().getChild(1).getX(), 0);
 		assertNull(sceneSprite(80));

@@ -2,6 +2,8 @@
 // region, each for its own duration, a number of times or for ever.
 package org.anddev.andengine.entity.sprite;
 
+import java.util.Arrays;
+
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 public class AnimatedSprite extends Sprite {
@@ -35,7 +37,7 @@ public class AnimatedSprite extends Sprite {
 	/** Loops through all tiles, each shown for the same time. */
 	public void animate(final long pFrameDurationEach) {
 		final long[] durations = new long[this.mTileCount];
-		java.util.Arrays.fill(durations, pFrameDurationEach);
+		Arrays.fill(durations, pFrameDurationEach);
 		this.animate(durations, 0, this.mTileCount - 1, true);
 	}
 
