@@ -16,6 +16,7 @@ public class AnimatedSprite extends Sprite {
 	private final int mTileCount;
 	private int mCurrentTileIndex;
 	private long[] mFrameDurations;
+	private long mCycleMillis;
 	private int mFirstTileIndex;
 	private int mLoopCount;
 	private IAnimationListener mAnimationListener;
@@ -48,6 +49,10 @@ public class AnimatedSprite extends Sprite {
 	/** Plays the tiles from first to last pLoopCount times, then calls the listener. */
 	public void animate(final long[] pFrameDurations, final int pFirstTileIndex, final int pLastTileIndex, final int pLoopCount, final IAnimationListener pAnimationListener) {
 		this.mFrameDurations = pFrameDurations;
+		this.mCycleMillis = 0;
+		for(final long duration : pFrameDurations) {
+			this.mCycleMillis += duration;
+		}
 		this.mFirstTileIndex = pFirstTileIndex;
 		this.mLoopCount = pLoopCount;
 		this.mAnimationListener = pAnimationListener;
@@ -66,12 +71,8 @@ public class AnimatedSprite extends Sprite {
 			return;
 		}
 		this.mAnimationSeconds += pSecondsElapsed;
-		long cycleMillis = 0;
-		for(final long duration : this.mFrameDurations) {
-			cycleMillis += duration;
-		}
 		final long millis = (long) (this.mAnimationSeconds * 1000);
-		if(this.mLoopCount != LOOP_CONTINUOUS && millis >= cycleMillis * this.mLoopCount) {
+		if(this.mLoopCount != LOOP_CONTINUOUS && millis >= this.mCycleMillis * this.mLoopCount) {
 			final IAnimationListener listener = this.mAnimationListener;
 			this.mCurrentTileIndex = this.mFirstTileIndex + this.mFrameDurations.length - 1;
 			this.mFrameDurations = null;
@@ -83,7 +84,7 @@ public class AnimatedSprite extends Sprite {
 		long frameEnd = 0;
 		for(int frame = 0; frame < this.mFrameDurations.length; frame++) {
 			frameEnd += this.mFrameDurations[frame];
-			if(millis % cycleMillis < frameEnd) {
+			if(millis % this.mCycleMillis < frameEnd) {
 				this.mCurrentTileIndex = this.mFirstTileIndex + frame;
 				return;
 			}
