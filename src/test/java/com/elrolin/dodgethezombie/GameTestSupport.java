@@ -93,12 +93,16 @@ public abstract class GameTestSupport {
 		return band;
 	}
 
+	void parkSkulls() {
+		for (int number = 1; number <= 4; number++) {
+			skull(number).setPosition(-1000, -1000);
+		}
+	}
+
 	/** Runs frames with the skulls kept away from the player. */
 	void framesWithoutSkulls(int count) {
 		for (int i = 0; i < count; i++) {
-			for (int number = 1; number <= 4; number++) {
-				skull(number).setPosition(-1000, -1000);
-			}
+			parkSkulls();
 			frames(1);
 		}
 	}
@@ -106,9 +110,7 @@ public abstract class GameTestSupport {
 	/** Runs frames with one skull held on the player and the others kept away. */
 	void contact(RectangularShape skull, int count) {
 		for (int i = 0; i < count; i++) {
-			for (int number = 1; number <= 4; number++) {
-				skull(number).setPosition(-1000, -1000);
-			}
+			parkSkulls();
 			skull.setPosition(face().getX(), face().getY());
 			frames(1);
 		}
