@@ -1240,6 +1240,8 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	}
 	
 	public void GameOver() { //#######################
+		// unClick is 5 once the game has ended, so further hits before the score post end nothing.
+		if(unClick==5) return;
 		unClick=5;
 		if(options.getMusic()) {
 	        music.stop();
@@ -1280,7 +1282,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	    mScene.registerUpdateHandler(new TimerHandler(2f, new ITimerCallback() {
             public void onTimePassed(final TimerHandler pTimerHandler) {
                 	mScene.unregisterUpdateHandler(pTimerHandler);
-                	mScene.getChild(GAME_OVER).detachChild(textCenter); //GAME OVER ABAJO.
+                	textCenter.detachSelf(); //GAME OVER ABAJO.
                     mEngine.stop();
                     
                     AlertDialog.Builder alert = new AlertDialog.Builder(ZombieFoodActivity.this);

@@ -48,10 +48,18 @@ public class GameJobsTest extends GameTestSupport {
 		Vibrator vibrator = (Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(1, shadowOf(vibrator).getMilliseconds());
 
+		// Two skulls on the player in the frame the bar drops below zero end the game once.
+		hidePlayer();
+		runUntil(4.1f);
+		face().setPosition(200, 400);
 		healthbar().setWidth(1);
 		contact(skull(1), 1);
 		assertEquals(0, layer(GAME_OVER).getChildCount());
-		contact(skull(1), 1);
+		parkSkulls();
+		skull(1).setPosition(face().getX(), face().getY());
+		skull(2).setPosition(face().getX(), face().getY());
+		frames(1);
+		assertEquals(1, layer(GAME_OVER).getChildCount());
 		Text gameOver = (Text) layer(GAME_OVER).getChild(0);
 		assertEquals("GAME\nOVER", gameOver.getText());
 		frames(63);
