@@ -41,7 +41,7 @@ public class GameJobsTest extends GameTestSupport {
 		assertEquals(0.5f, skull(4).getAlpha(), 0);
 		assertEquals(135, healthbar().getWidth(), 0);
 
-		runToFirstLaunch();
+		runToLaunch(1);
 		assertEquals(1f, skull(1).getAlpha(), 0);
 		contact(skull(1), 10);
 		assertEquals(125, healthbar().getWidth(), 0);
@@ -49,9 +49,7 @@ public class GameJobsTest extends GameTestSupport {
 		assertEquals(1, shadowOf(vibrator).getMilliseconds());
 
 		// Two skulls on the player in the frame the bar drops below zero end the game once.
-		hidePlayer();
-		runUntil(4.1f);
-		face().setPosition(200, 400);
+		runToLaunch(2);
 		healthbar().setWidth(1);
 		contact(skull(1), 1);
 		assertEquals(0, layer(GAME_OVER).getChildCount());
@@ -181,7 +179,7 @@ public class GameJobsTest extends GameTestSupport {
 		startGame();
 		assertTrue(game.music.isPlaying());
 		assertTrue(game.music.isLooping());
-		runToFirstLaunch();
+		runToLaunch(1);
 		contact(skull(1), 1);
 		assertTrue(ZombieFoodActivity.hurtSound.isPlaying());
 		healthbar().setWidth(0);

@@ -75,11 +75,11 @@ public abstract class GameTestSupport {
 		}
 	}
 
-	/** Runs with the player out of reach until skull 1 has launched, then puts the player back. */
-	void runToFirstLaunch() {
+	/** Runs with the player out of reach until the given skull has launched (2 s apart), then puts the player back. */
+	void runToLaunch(int number) {
 		frames(1);
 		hidePlayer();
-		runUntil(2.1f);
+		runUntil(2 * number + 0.1f);
 		face().setPosition(200, 400);
 	}
 

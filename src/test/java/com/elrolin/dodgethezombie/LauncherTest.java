@@ -36,7 +36,7 @@ public class LauncherTest extends GameTestSupport {
 	/** Plays until a launched skull takes the bar below zero, then lets the game-over timer end. */
 	AlertDialog playToGameOver() {
 		startGame();
-		runToFirstLaunch();
+		runToLaunch(1);
 		healthbar().setWidth(0);
 		contact(skull(1), 5);
 		idle(2100);

@@ -54,7 +54,7 @@ public class OptionsTest extends GameTestSupport {
 		startGame();
 		assertNull(ZombieFoodActivity.hurtSound);
 		assertNull(ZombieFoodActivity.liveSound);
-		runToFirstLaunch();
+		runToLaunch(1);
 		contact(skull(1), 3);
 		assertEquals(132, healthbar().getWidth(), 0);
 		assertEquals(0, shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -69,7 +69,7 @@ public class OptionsTest extends GameTestSupport {
 		RectangularShape blood = (RectangularShape) layer(LAYER_RESTO).getChild(5);
 		Rectangle overlay = field(game, "fondoAlert");
 		assertEquals(480, blood.getWidth(), 0);
-		runToFirstLaunch();
+		runToLaunch(1);
 		contact(skull(1), 1);
 		assertTrue(blood.isVisible());
 		assertEquals(0f, overlay.getAlpha(), 0);
@@ -80,7 +80,7 @@ public class OptionsTest extends GameTestSupport {
 		blood = (RectangularShape) layer(LAYER_RESTO).getChild(5);
 		overlay = field(game, "fondoAlert");
 		assertEquals(32, blood.getWidth(), 0);
-		runToFirstLaunch();
+		runToLaunch(1);
 		contact(skull(1), 1);
 		assertFalse(blood.isVisible());
 		assertArrayEquals(new float[] {1, 0, 0, 0.2f}, new float[] {overlay.getRed(), overlay.getGreen(), overlay.getBlue(), overlay.getAlpha()}, 0);
