@@ -666,8 +666,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
                 if(((int)mEngine.getSecondsElapsedTotal())== (giveMyTruenoSeconds-1) && miSuperIF == 0){
                 	// For an 80 px band, x from -40 to 400 lets at most half of it hang off the
                 	// left edge; 400 + 80 = 480 sits flush with the right edge.
-                	int Myxx = MathUtils.random(-40, 400);
-                	miSuperX = Myxx;
+                	miSuperX = MathUtils.random(-40, 400);
                 	truenoAlert.setPosition(miSuperX, 0);
                 	giveMyTruenoSeconds = ((int)mEngine.getSecondsElapsedTotal());
                 	truenoAlert.setVisible(true);
@@ -677,8 +676,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
                 if(((int)mEngine.getSecondsElapsedTotal())== (giveMyTruenoSecondsHorizontal-1) && miSuperIFHorizontal == 0){
                 	// For a 160 px band, y from -80 to 640 lets half of it hang off the top; 640 +
                 	// 160 = 800 sits flush with the bottom.
-                	int Myyy = MathUtils.random(-80, 640);
-                	miSuperXHorizontal = Myyy;
+                	miSuperXHorizontal = MathUtils.random(-80, 640);
                 	truenoAlertHorizontal.setPosition(0, miSuperXHorizontal);
                 	giveMyTruenoSecondsHorizontal = ((int)mEngine.getSecondsElapsedTotal());
                 	truenoAlertHorizontal.setVisible(true);
@@ -1180,10 +1178,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		fondohealthbar.setColor(0,0,0, 0.7f);
 		healthbar = new Rectangle(25, 25, 135, 20);
 		healthbar.setColor(0,0,1, 0.7f);
-		fondoAlert = new Rectangle(0, 0, 480, 800);
+		fondoAlert = new Rectangle(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 	    fondoAlert.setColor(1f,0f,0f, 0.0f);
 	    
-	    truenoAlert = new Rectangle(0, 0, 80, 800);
+	    truenoAlert = new Rectangle(0, 0, 80, CAMERA_HEIGHT);
 	    truenoAlert.setColor(1f,0f,0f, 0.2f);
 	    truenoAlert.setVisible(false);
 	    
@@ -1257,8 +1255,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		
 		// The score is the engine time in seconds as a Double; for example, 73.25 s gives 73.25.
 		// The message bands below are 25 s wide up to 200 s.
-		String bitOne = String.valueOf(mEngine.getSecondsElapsedTotal());
-		miResultado=Double.valueOf(bitOne);
+		miResultado=Double.valueOf(String.valueOf(mEngine.getSecondsElapsedTotal()));
 		//SUBIR LA PUNTUACION
 		saveScore();
 		
