@@ -155,17 +155,17 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	protected boolean level3;
 	protected boolean level4;
 	
-	public int giveMySeconds = 0;
+	public int heartRemovedSecond = 0;
 	public int giveMySeconds2 = 0;
 	public int timeStartVertical = 0;
-	public int giveMyTruenoSeconds = 30;
-	public int miSuperX = 0;
-	public int miSuperIF = 0;
+	public int verticalStrikeSecond = 30;
+	public int verticalStrikeX = 0;
+	public int verticalWarningCount = 0;
 	
 	public int timeStartHorizontal = 0;
-	public int giveMyTruenoSecondsHorizontal = 12;
-	public int miSuperXHorizontal = 0;
-	public int miSuperIFHorizontal = 0;
+	public int horizontalStrikeSecond = 12;
+	public int horizontalStrikeY = 0;
+	public int horizontalWarningCount = 0;
 	
 	public Double miResultado;
 		
@@ -653,34 +653,35 @@ public class ZombieFoodActivity extends BaseGameActivity {
                 }
                 
                 // The pickup indicator is hidden two seconds after the last heart was removed.
-                // giveMySeconds is stamped in the heart's removal runnable.
-                if((int) mEngine.getSecondsElapsedTotal() >= (giveMySeconds + 2)){
+                // heartRemovedSecond is stamped in the heart's removal runnable.
+                if((int) mEngine.getSecondsElapsedTotal() >= (heartRemovedSecond + 2)){
                 	lifeSprite.stopAnimation();
 	                
 	                lifeSprite.setVisible(false);
                 }
                 
-                // One second before the vertical strike, the warning band is shown. miSuperIF and
-                // setting giveMyTruenoSeconds to the current second limit this to one run per
-                // cycle. The strike later reads miSuperX, so the warning and the strike line up.
-                if(((int)mEngine.getSecondsElapsedTotal())== (giveMyTruenoSeconds-1) && miSuperIF == 0){
+                // One second before the vertical strike, the warning band is shown.
+                // verticalWarningCount and setting verticalStrikeSecond to the current second limit
+                // this to one run per cycle. The strike later reads verticalStrikeX, so the warning
+                // and the strike line up.
+                if(((int)mEngine.getSecondsElapsedTotal())== (verticalStrikeSecond-1) && verticalWarningCount == 0){
                 	// For an 80 px band, x from -40 to 400 lets at most half of it hang off the
                 	// left edge; 400 + 80 = 480 sits flush with the right edge.
-                	miSuperX = MathUtils.random(-40, 400);
-                	truenoAlert.setPosition(miSuperX, 0);
-                	giveMyTruenoSeconds = ((int)mEngine.getSecondsElapsedTotal());
+                	verticalStrikeX = MathUtils.random(-40, 400);
+                	truenoAlert.setPosition(verticalStrikeX, 0);
+                	verticalStrikeSecond = ((int)mEngine.getSecondsElapsedTotal());
                 	truenoAlert.setVisible(true);
-                	miSuperIF++;
+                	verticalWarningCount++;
                 }
                 
-                if(((int)mEngine.getSecondsElapsedTotal())== (giveMyTruenoSecondsHorizontal-1) && miSuperIFHorizontal == 0){
+                if(((int)mEngine.getSecondsElapsedTotal())== (horizontalStrikeSecond-1) && horizontalWarningCount == 0){
                 	// For a 160 px band, y from -80 to 640 lets half of it hang off the top; 640 +
                 	// 160 = 800 sits flush with the bottom.
-                	miSuperXHorizontal = MathUtils.random(-80, 640);
-                	truenoAlertHorizontal.setPosition(0, miSuperXHorizontal);
-                	giveMyTruenoSecondsHorizontal = ((int)mEngine.getSecondsElapsedTotal());
+                	horizontalStrikeY = MathUtils.random(-80, 640);
+                	truenoAlertHorizontal.setPosition(0, horizontalStrikeY);
+                	horizontalStrikeSecond = ((int)mEngine.getSecondsElapsedTotal());
                 	truenoAlertHorizontal.setVisible(true);
-                	miSuperIFHorizontal++;
+                	horizontalWarningCount++;
                 }
 			}
         }));
@@ -802,11 +803,11 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			                obstCorazon.stopAnimation();
 			                obstCorazon.unregisterUpdateHandler(this);
 			                // Detaching is deferred to the update thread so the scene's child list
-			                // does not change while this update pass walks it. giveMySeconds is
+			                // does not change while this update pass walks it. heartRemovedSecond is
 			                // stamped both on pickup and on expiry.
 			                mEngine.runOnUpdateThread(new Runnable() {
 			                   public void run() {
-			                	   giveMySeconds = (int) mEngine.getSecondsElapsedTotal();
+			                	   heartRemovedSecond = (int) mEngine.getSecondsElapsedTotal();
 			                	   lifeSprite.animate(80);
 			                	   mScene.detachChild(obstCorazon);
 			                   }
@@ -830,12 +831,12 @@ public class ZombieFoodActivity extends BaseGameActivity {
            
            private void createSprite(Scene mScene) {
         	   if(options.getRayos()){
-	               final AnimatedSprite truenoSpriteHorizontal = new AnimatedSprite(0, miSuperXHorizontal, mTruenoHorizontalTextureRegion);
+	               final AnimatedSprite truenoSpriteHorizontal = new AnimatedSprite(0, horizontalStrikeY, mTruenoHorizontalTextureRegion);
 	               mScene.attachChild(truenoSpriteHorizontal);
 	               truenoSpriteHorizontal.setCurrentTileIndex(0);
 	               truenoSpriteHorizontal.animate(300);
 	               truenoAlertHorizontal.setVisible(false);
-	               miSuperIFHorizontal=0;
+	               horizontalWarningCount=0;
 	               
                truenoSpriteHorizontal.registerUpdateHandler(new IUpdateHandler() {
 		    		@Override
@@ -869,7 +870,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 						                   // A strike at 24 s ends at 26 s, which gives 34. The
 						                   // warning shows from 33 s and the 12 s timer strikes
 						                   // next at 36 s.
-						                   giveMyTruenoSecondsHorizontal = ((int)mEngine.getSecondsElapsedTotal()+8);
+						                   horizontalStrikeSecond = ((int)mEngine.getSecondsElapsedTotal()+8);
 			    	 		    		   truenoSpriteHorizontal.detachSelf();
 			                    }
 		    		   });
@@ -885,7 +886,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
             	final Sprite truenoSpriteHorizontal = new Sprite(-100, -100, mLowHorizontalRegion);
            		mScene.attachChild(truenoSpriteHorizontal);
 		    		truenoAlertHorizontal.setAlpha(0.9f);
-	        		miSuperIFHorizontal=0;
+	        		horizontalWarningCount=0;
 
 	    	    truenoSpriteHorizontal.registerUpdateHandler(new IUpdateHandler() {
 	    		@Override
@@ -913,7 +914,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		                truenoSpriteHorizontal.unregisterUpdateHandler(this);
 			            mEngine.runOnUpdateThread(new Runnable() {
 	    		               public void run() {
-	    		            	   giveMyTruenoSecondsHorizontal = (((int)mEngine.getSecondsElapsedTotal())+8);
+	    		            	   horizontalStrikeSecond = (((int)mEngine.getSecondsElapsedTotal())+8);
 	    		            	   	truenoSpriteHorizontal.detachSelf();
 	    		            	   	truenoAlertHorizontal.setAlpha(0.2f);
 	    			                truenoAlertHorizontal.setVisible(false);
@@ -940,12 +941,12 @@ public class ZombieFoodActivity extends BaseGameActivity {
 
            private void createSprite(Scene mScene) {
         	   if(options.getRayos()){
-	               final AnimatedSprite truenoSprite = new AnimatedSprite(miSuperX, 0, mTruenoTextureRegion);
+	               final AnimatedSprite truenoSprite = new AnimatedSprite(verticalStrikeX, 0, mTruenoTextureRegion);
 	               mScene.attachChild(truenoSprite);
 	               truenoSprite.setCurrentTileIndex(0);
 	               truenoSprite.animate(300);
 	               truenoAlert.setVisible(false);
-	               miSuperIF=0;
+	               verticalWarningCount=0;
 	               
 	               truenoSprite.registerUpdateHandler(new IUpdateHandler() {
 			    		@Override
@@ -980,7 +981,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 							                   // ends at 32 s, which gives 58. The alert then shows
 							                   // from 57 s and the 30 s timer strikes again at 60
 							                   // s.
-							                   giveMyTruenoSeconds = ((int)mEngine.getSecondsElapsedTotal()+26);
+							                   verticalStrikeSecond = ((int)mEngine.getSecondsElapsedTotal()+26);
 				    	 		    		   truenoSprite.detachSelf();
 				                    }
 			    		   });
@@ -998,7 +999,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
                	final Sprite truenoSprite = new Sprite(-100, -100, mLowHorizontalRegion);
                		mScene.attachChild(truenoSprite);
                		truenoAlert.setAlpha(0.9f);
-               		miSuperIF=0;
+               		verticalWarningCount=0;
 
 	    	    	truenoSprite.registerUpdateHandler(new IUpdateHandler() {
 			    		@Override
@@ -1025,7 +1026,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		                truenoSprite.unregisterUpdateHandler(this);
 			            mEngine.runOnUpdateThread(new Runnable() {
 	    		               public void run() {
-	    		            	   giveMyTruenoSeconds = (((int)mEngine.getSecondsElapsedTotal())+26);
+	    		            	   verticalStrikeSecond = (((int)mEngine.getSecondsElapsedTotal())+26);
 	    		            	   		truenoAlert.setAlpha(0.2f);
 	                                truenoAlert.setVisible(false);
 		    			            truenoSprite.detachSelf();
@@ -1192,9 +1193,9 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	    // The first horizontal strike, at 12 s, uses y = -500, so it lands off-screen. It gets no
 	    // warning, because the value set below is about 0 and the warning test needs it minus 1.
 	    // Its end sets up the warning at 21 s for the strike at 24 s.
-	    miSuperXHorizontal=-500;
+	    horizontalStrikeY=-500;
 	    truenoAlertHorizontal.setPosition(0, -500);
-	    giveMyTruenoSecondsHorizontal=((int)mEngine.getSecondsElapsedTotal());
+	    horizontalStrikeSecond=((int)mEngine.getSecondsElapsedTotal());
 	    
 	    mScene.getChild(LAYER_RESTO).attachChild(fondoAlert);
 		mScene.getChild(LAYER_RESTO).attachChild(fondohealthbar);
@@ -1398,15 +1399,15 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		// This puts every per-run value back to its starting state. unClick and the DEMO_VELOCITY
 		// fields need it most, because they are static.
 		unClick = 1;
-		giveMySeconds = 0;
+		heartRemovedSecond = 0;
 		timeStartVertical = 0;
-		giveMyTruenoSeconds = 30;
-		miSuperX = 0;
-		miSuperIF = 0;
+		verticalStrikeSecond = 30;
+		verticalStrikeX = 0;
+		verticalWarningCount = 0;
 		timeStartHorizontal = 0;
-		giveMyTruenoSecondsHorizontal = 12;
-		miSuperXHorizontal = 0;
-		miSuperIFHorizontal = 0;
+		horizontalStrikeSecond = 12;
+		horizontalStrikeY = 0;
+		horizontalWarningCount = 0;
 		level1 = false;
 		level2 = false;
 		level3 = false;
