@@ -145,10 +145,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	 * reads them every frame, so a raise also reaches skulls already moving. reiniciarValores
 	 * restores these starting values.
 	 */
-	private static float DEMO_VELOCITY1 = 270;
-	private static float DEMO_VELOCITY2 = 290;
-	private static float DEMO_VELOCITY3 = 310;
-	private static float DEMO_VELOCITY4 = 250;
+	private static float skullVelocity1 = 270;
+	private static float skullVelocity2 = 290;
+	private static float skullVelocity3 = 310;
+	private static float skullVelocity4 = 250;
 	
 	protected boolean level1;
 	protected boolean level2;
@@ -185,29 +185,29 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			this.registerUpdateHandler(mPhysicsHandler1);
 		}
 		public void setVelocityA(float velocity){
-			// The launch goes up and to the right at the current DEMO_VELOCITY1, which is 270 at
+			// The launch goes up and to the right at the current skullVelocity1, which is 270 at
 			// the start.
-			mPhysicsHandler1.setVelocityY(-DEMO_VELOCITY1);
-			mPhysicsHandler1.setVelocityX(DEMO_VELOCITY1);
+			mPhysicsHandler1.setVelocityY(-skullVelocity1);
+			mPhysicsHandler1.setVelocityX(skullVelocity1);
 			mPhysicsHandler1.setAngularVelocity(100);
 		}
 		@Override
 		public void onManagedUpdate(final float pSecondsElapsed) {
-			// At the start this bounces at DEMO_VELOCITY1 + 10 across (280 px/s) and
-			// DEMO_VELOCITY1 - 150 vertically (120 px/s). The right edge also sets a leftward
+			// At the start this bounces at skullVelocity1 + 10 across (280 px/s) and
+			// skullVelocity1 - 150 vertically (120 px/s). The right edge also sets a leftward
 			// acceleration of 950, which stays until the left edge replaces it with +1.
 			if(this.mX <= 0) { 
-				this.mPhysicsHandler1.setVelocityX(DEMO_VELOCITY1+10);
+				this.mPhysicsHandler1.setVelocityX(skullVelocity1+10);
 				this.mPhysicsHandler1.setAccelerationX(1);
 			} else if(this.mX + this.getWidth() > CAMERA_WIDTH){
-				this.mPhysicsHandler1.setVelocityX(-(DEMO_VELOCITY1+10));
+				this.mPhysicsHandler1.setVelocityX(-(skullVelocity1+10));
 				this.mPhysicsHandler1.setAccelerationX(-950);
 			}
 
 			if(this.mY <= 0) {
-				this.mPhysicsHandler1.setVelocityY(DEMO_VELOCITY1-150);
+				this.mPhysicsHandler1.setVelocityY(skullVelocity1-150);
 			} else if(this.mY + this.getHeight() > CAMERA_HEIGHT) {
-				this.mPhysicsHandler1.setVelocityY(-(DEMO_VELOCITY1-150));
+				this.mPhysicsHandler1.setVelocityY(-(skullVelocity1-150));
 			}
 			super.onManagedUpdate(pSecondsElapsed);
 		}
@@ -220,23 +220,23 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			this.registerUpdateHandler(mPhysicsHandler2);
 		}
 		public void setVelocityB(float velocity){
-			mPhysicsHandler2.setVelocityY(-DEMO_VELOCITY2);
-			mPhysicsHandler2.setVelocityX(-DEMO_VELOCITY2/2);
+			mPhysicsHandler2.setVelocityY(-skullVelocity2);
+			mPhysicsHandler2.setVelocityX(-skullVelocity2/2);
 			mPhysicsHandler2.setAngularVelocity(100);
 		}
 		@Override
 		public void onManagedUpdate(final float pSecondsElapsed) {
 			// At the start this bounces at 340 px/s across and 240 px/s vertically.
 			if(this.mX <= 0){
-				this.mPhysicsHandler2.setVelocityX(DEMO_VELOCITY2+50);
+				this.mPhysicsHandler2.setVelocityX(skullVelocity2+50);
 			} else if(this.mX + this.getWidth() > CAMERA_WIDTH){
-				this.mPhysicsHandler2.setVelocityX(-(DEMO_VELOCITY2+50));
+				this.mPhysicsHandler2.setVelocityX(-(skullVelocity2+50));
 			}
 
 			if(this.mY <= 0){
-				this.mPhysicsHandler2.setVelocityY(DEMO_VELOCITY2 -50);
+				this.mPhysicsHandler2.setVelocityY(skullVelocity2 -50);
 			} else if(this.mY + this.getHeight() > CAMERA_HEIGHT){
-				this.mPhysicsHandler2.setVelocityY(-(DEMO_VELOCITY2 -50));
+				this.mPhysicsHandler2.setVelocityY(-(skullVelocity2 -50));
 			}
 			super.onManagedUpdate(pSecondsElapsed);
 		}
@@ -250,23 +250,23 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			this.registerUpdateHandler(mPhysicsHandler3);
 		}
 		public void setVelocityC(float velocity){
-			mPhysicsHandler3.setVelocityY(DEMO_VELOCITY3);
-			mPhysicsHandler3.setVelocityX(DEMO_VELOCITY3/2);
+			mPhysicsHandler3.setVelocityY(skullVelocity3);
+			mPhysicsHandler3.setVelocityX(skullVelocity3/2);
 			mPhysicsHandler3.setAngularVelocity(100);
 		}
 		@Override
 		public void onManagedUpdate(final float pSecondsElapsed) {
 			// At the start this bounces at 310 px/s across and 400 px/s vertically.
 			if(this.mX <= 0){
-				this.mPhysicsHandler3.setVelocityX(DEMO_VELOCITY3);
+				this.mPhysicsHandler3.setVelocityX(skullVelocity3);
 			} else if(this.mX + this.getWidth() > CAMERA_WIDTH){
-				this.mPhysicsHandler3.setVelocityX(-DEMO_VELOCITY3);
+				this.mPhysicsHandler3.setVelocityX(-skullVelocity3);
 			}
 
 			if(this.mY <= 0){
-				this.mPhysicsHandler3.setVelocityY(DEMO_VELOCITY3+90);
+				this.mPhysicsHandler3.setVelocityY(skullVelocity3+90);
 			} else if(this.mY + this.getHeight() > CAMERA_HEIGHT){
-				this.mPhysicsHandler3.setVelocityY(-(DEMO_VELOCITY3+90));
+				this.mPhysicsHandler3.setVelocityY(-(skullVelocity3+90));
 			}
 			super.onManagedUpdate(pSecondsElapsed);
 		}
@@ -283,23 +283,23 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		 * At the start this moves left at 250 px/s and down at 250 / 3, about 83 px/s.
 		 */
 		public void setVelocityC(float velocity){
-			mPhysicsHandler4.setVelocityY(DEMO_VELOCITY4/3);
-			mPhysicsHandler4.setVelocityX(-DEMO_VELOCITY4);
+			mPhysicsHandler4.setVelocityY(skullVelocity4/3);
+			mPhysicsHandler4.setVelocityX(-skullVelocity4);
 			mPhysicsHandler4.setAngularVelocity(100);
 		}
 		@Override
 		public void onManagedUpdate(final float pSecondsElapsed) {
 			// At the start this bounces at 230 px/s across and 350 px/s vertically.
 			if(this.mX <= 0){
-				this.mPhysicsHandler4.setVelocityX(DEMO_VELOCITY4-20);
+				this.mPhysicsHandler4.setVelocityX(skullVelocity4-20);
 			} else if(this.mX + this.getWidth() > CAMERA_WIDTH){
-				this.mPhysicsHandler4.setVelocityX(-(DEMO_VELOCITY4-20));
+				this.mPhysicsHandler4.setVelocityX(-(skullVelocity4-20));
 			}
 
 			if(this.mY <= 0){
-				this.mPhysicsHandler4.setVelocityY(DEMO_VELOCITY4+100);
+				this.mPhysicsHandler4.setVelocityY(skullVelocity4+100);
 			} else if(this.mY + this.getHeight() > CAMERA_HEIGHT){
-				this.mPhysicsHandler4.setVelocityY(-(DEMO_VELOCITY4+100));
+				this.mPhysicsHandler4.setVelocityY(-(skullVelocity4+100));
 			}
 			super.onManagedUpdate(pSecondsElapsed);
 		}
@@ -550,10 +550,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
                             	backgroundImage.detachChildren();
                                 backgroundImage.detachSelf();
                                 mScene.unregisterUpdateHandler(pTimerHandler);
-                                DEMO_VELOCITY1= 290;
-                            	DEMO_VELOCITY2= 310;
-                            	DEMO_VELOCITY3= 330;
-                            	DEMO_VELOCITY4= 270;
+                                skullVelocity1= 290;
+                            	skullVelocity2= 310;
+                            	skullVelocity3= 330;
+                            	skullVelocity4= 270;
                             }
                     	}));                		
                 	}
@@ -581,10 +581,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
                             	backgroundImage2.detachChildren();
                                 backgroundImage2.detachSelf();
                                 mScene.unregisterUpdateHandler(pTimerHandler);
-                                DEMO_VELOCITY1= 335;
-                            	DEMO_VELOCITY2= 355;
-                            	DEMO_VELOCITY3= 365;
-                            	DEMO_VELOCITY4= 315;
+                                skullVelocity1= 335;
+                            	skullVelocity2= 355;
+                            	skullVelocity3= 365;
+                            	skullVelocity4= 315;
                             }
                     	}));                		
                 	}
@@ -610,10 +610,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
                             	backgroundImage.detachChildren();
                                 backgroundImage.detachSelf();
                                 mScene.unregisterUpdateHandler(pTimerHandler);
-                                DEMO_VELOCITY1= 355;
-                    	    	DEMO_VELOCITY2= 375;
-                            	DEMO_VELOCITY3= 385;
-                            	DEMO_VELOCITY4= 335;
+                                skullVelocity1= 355;
+                    	    	skullVelocity2= 375;
+                            	skullVelocity3= 385;
+                            	skullVelocity4= 335;
                             }
                     	}));                		
                 	}
@@ -639,10 +639,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
                             	backgroundImage2.detachChildren();
                                 backgroundImage2.detachSelf();
                                 mScene.unregisterUpdateHandler(pTimerHandler);
-                                DEMO_VELOCITY1= 430;
-                    	    	DEMO_VELOCITY2= 440;
-                            	DEMO_VELOCITY3= 450;
-                            	DEMO_VELOCITY4= 420;
+                                skullVelocity1= 430;
+                    	    	skullVelocity2= 440;
+                            	skullVelocity3= 450;
+                            	skullVelocity4= 420;
                             }
                     	}));                		
                 	}
@@ -1396,7 +1396,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	}
 	//METODO PARA REINICIAR VARIABLES
 	private void reiniciarValores(){
-		// This puts every per-run value back to its starting state. unClick and the DEMO_VELOCITY
+		// This puts every per-run value back to its starting state. unClick and the skullVelocity
 		// fields need it most, because they are static.
 		unClick = 1;
 		heartRemovedSecond = 0;
@@ -1412,10 +1412,10 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		level2 = false;
 		level3 = false;
 		level4 = false;
-		DEMO_VELOCITY1 = 270;
-		DEMO_VELOCITY2 = 290;
-		DEMO_VELOCITY3 = 310;
-		DEMO_VELOCITY4 = 250;
+		skullVelocity1 = 270;
+		skullVelocity2 = 290;
+		skullVelocity3 = 310;
+		skullVelocity4 = 250;
 	}
 	//ENVIAR LA PUNTUACION A SCORELOOP
 	private void saveScore(){

@@ -129,7 +129,7 @@ public class GameJobsTest extends GameTestSupport {
 		assertEquals(1, layer(LAYER_BACKGROUND).getChildCount());
 		assertSame(second, layer(LAYER_BACKGROUND).getChild(0));
 		assertEquals(1f, second.getAlpha(), 0);
-		assertEquals(290f, (float) field(null, "DEMO_VELOCITY1"), 0);
+		assertEquals(290f, (float) field(null, "skullVelocity1"), 0);
 	}
 
 	@Test

@@ -119,6 +119,6 @@ public class OptionsTest extends GameTestSupport {
 		assertNotSame(first, layer(LAYER_BACKGROUND).getChild(0));
 		assertEquals(1f, layer(LAYER_BACKGROUND).getChild(0).getAlpha(), 0);
 		runUntil(31.2f);
-		assertEquals(270f, (float) field(null, "DEMO_VELOCITY1"), 0);
+		assertEquals(270f, (float) field(null, "skullVelocity1"), 0);
 	}
 }
