@@ -84,18 +84,18 @@ public class ZombieFoodActivity extends BaseGameActivity {
 	private BitmapTextureAtlas mBitmapTextureAtlasCalavera4;
 	private BitmapTextureAtlas mBlood;
 	private BitmapTextureAtlas mLifeTexture;
-	private BitmapTextureAtlas mBitmapTextureAtlas2;
+	private BitmapTextureAtlas mFaceTexture;
 	private BitmapTextureAtlas mBitmapTextureCorazon;
 	private BitmapTextureAtlas mTruenoTexture;
 	private BitmapTextureAtlas mTruenoHorizontalTexture;
-	private BitmapTextureAtlas mLowHorizontal;
+	private BitmapTextureAtlas mLowTrueno;
 	
 	private TiledTextureRegion mTruenoTextureRegion;
 	private TiledTextureRegion mTruenoHorizontalTextureRegion;
-	private TextureRegion mFaceTextureRegion2;
-	private TextureRegion mLowHorizontalRegion;
+	private TextureRegion mFaceTextureRegion;
+	private TextureRegion mLowTruenoRegion;
 	
-	private TiledTextureRegion mFaceTextureCorazon;
+	private TiledTextureRegion mCorazonTextureRegion;
 	
 	private Font mFont;
 	
@@ -397,14 +397,14 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			this.mTruenoHorizontalTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mTruenoHorizontalTexture, this, "gfx/objetonulorayos2.png", 0, 0, 1, 2);
 		}
 		
-		this.mBitmapTextureAtlas2 = new BitmapTextureAtlas(64, 64, TextureOptions.DEFAULT);
-		this.mFaceTextureRegion2 = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mBitmapTextureAtlas2, this, "gfx/huella.png", 0, 0);
+		this.mFaceTexture = new BitmapTextureAtlas(64, 64, TextureOptions.DEFAULT);
+		this.mFaceTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mFaceTexture, this, "gfx/huella.png", 0, 0);
 
-		this.mLowHorizontal = new BitmapTextureAtlas(32, 32, TextureOptions.DEFAULT);
-		this.mLowHorizontalRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mLowHorizontal, this, "gfx/objetonulo.jpg", 0, 0);
+		this.mLowTrueno = new BitmapTextureAtlas(32, 32, TextureOptions.DEFAULT);
+		this.mLowTruenoRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.mLowTrueno, this, "gfx/objetonulo.jpg", 0, 0);
 
 		this.mBitmapTextureCorazon = new BitmapTextureAtlas(128, 128, TextureOptions.DEFAULT);
-		this.mFaceTextureCorazon = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mBitmapTextureCorazon, this, "gfx/corazon.png", 0, 0, 4, 4);
+		this.mCorazonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mBitmapTextureCorazon, this, "gfx/corazon.png", 0, 0, 4, 4);
 
 		this.mBitmapTextureAtlasCalavera1 = new BitmapTextureAtlas(128, 128, TextureOptions.DEFAULT);
 		this.mFaceTextureRegionCalavera1 = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(this.mBitmapTextureAtlasCalavera1, this, "gfx/zombie1.png", 0, 0, 2, 2);
@@ -417,7 +417,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		
 		this.mEngine.getTextureManager().loadTextures(this.mBackgroundTexture1, this.mBackgroundTexture2,this.mBackgroundTexture3,
 		this.mBackgroundTexture4,this.mBackgroundTexture5,this.mBitmapTextureAtlasCalavera1, this.mBitmapTextureAtlasCalavera2,
-		this.mBitmapTextureAtlasCalavera3, this.mBitmapTextureAtlasCalavera4, this.mBitmapTextureAtlas2,this.mBlood,this.mBitmapTextureCorazon,this.mLifeTexture,
+		this.mBitmapTextureAtlasCalavera3, this.mBitmapTextureAtlasCalavera4, this.mFaceTexture,this.mBlood,this.mBitmapTextureCorazon,this.mLifeTexture,
 		this.mTruenoTexture, this.mTruenoHorizontalTexture);
 		
 		
@@ -494,8 +494,8 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		}
 
 		
-		final int centerX = (CAMERA_WIDTH - this.mFaceTextureRegion2.getWidth()) / 2;
-		final int centerY = (CAMERA_HEIGHT - this.mFaceTextureRegion2.getHeight()) / 2;
+		final int centerX = (CAMERA_WIDTH - this.mFaceTextureRegion.getWidth()) / 2;
+		final int centerY = (CAMERA_HEIGHT - this.mFaceTextureRegion.getHeight()) / 2;
 		
 		final AnimatedSprite lifeSprite;
 		
@@ -507,7 +507,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		blood.setAlpha(0.3f);
 		blood.setVisible(false);
 		
-		final Sprite face = new Sprite(centerX, centerY, this.mFaceTextureRegion2) {
+		final Sprite face = new Sprite(centerX, centerY, this.mFaceTextureRegion) {
 			@Override
 			public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				// This centres the face on the finger and keeps it inside the 480x800 camera. For
@@ -749,7 +749,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
            private void createSprite(Scene mScene) {
                float x = MathUtils.random(30f, 450f);
                float y = MathUtils.random(30f, 770f);
-               final AnimatedSprite obstCorazon = new AnimatedSprite(x, y, mFaceTextureCorazon);
+               final AnimatedSprite obstCorazon = new AnimatedSprite(x, y, mCorazonTextureRegion);
                mScene.attachChild(obstCorazon); 
                
                makeExplosion(obstCorazon);
@@ -883,7 +883,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
             }else{ //GRANDE O LOW
             	// This works like the vertical placeholder: damage comes from the horizontal alert
             	// band, not from this sprite.
-            	final Sprite truenoSpriteHorizontal = new Sprite(-100, -100, mLowHorizontalRegion);
+            	final Sprite truenoSpriteHorizontal = new Sprite(-100, -100, mLowTruenoRegion);
            		mScene.attachChild(truenoSpriteHorizontal);
 		    		truenoAlertHorizontal.setAlpha(0.9f);
 	        		horizontalWarningCount=0;
@@ -996,7 +996,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
                	// Without the lightning option the strike is an off-screen placeholder. Damage is
                	// tested against the alert band itself, which stays at alpha 0.9 while the strike
                	// lasts and goes back to 0.2 and hidden when it ends.
-               	final Sprite truenoSprite = new Sprite(-100, -100, mLowHorizontalRegion);
+               	final Sprite truenoSprite = new Sprite(-100, -100, mLowTruenoRegion);
                		mScene.attachChild(truenoSprite);
                		truenoAlert.setAlpha(0.9f);
                		verticalWarningCount=0;
