@@ -184,7 +184,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			super(pX, pY, pTextureRegion);
 			this.registerUpdateHandler(mPhysicsHandler1);
 		}
-		public void setVelocityA(float velocity){
+		public void launch(float velocity){
 			// The launch goes up and to the right at the current skullVelocity1, which is 270 at
 			// the start.
 			mPhysicsHandler1.setVelocityY(-skullVelocity1);
@@ -219,7 +219,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			super(pX, pY, pTextureRegion);
 			this.registerUpdateHandler(mPhysicsHandler2);
 		}
-		public void setVelocityB(float velocity){
+		public void launch(float velocity){
 			mPhysicsHandler2.setVelocityY(-skullVelocity2);
 			mPhysicsHandler2.setVelocityX(-skullVelocity2/2);
 			mPhysicsHandler2.setAngularVelocity(100);
@@ -249,7 +249,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 			super(pX, pY, pTextureRegion);
 			this.registerUpdateHandler(mPhysicsHandler3);
 		}
-		public void setVelocityC(float velocity){
+		public void launch(float velocity){
 			mPhysicsHandler3.setVelocityY(skullVelocity3);
 			mPhysicsHandler3.setVelocityX(skullVelocity3/2);
 			mPhysicsHandler3.setAngularVelocity(100);
@@ -282,7 +282,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		/**
 		 * At the start this moves left at 250 px/s and down at 250 / 3, about 83 px/s.
 		 */
-		public void setVelocityC(float velocity){
+		public void launch(float velocity){
 			mPhysicsHandler4.setVelocityY(skullVelocity4/3);
 			mPhysicsHandler4.setVelocityX(-skullVelocity4);
 			mPhysicsHandler4.setAngularVelocity(100);
@@ -697,7 +697,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		calavera1.animate(new long[]{100, 100}, 0, 1, 10, new AnimatedSprite.IAnimationListener() {
 			@Override
 			public void onAnimationEnd(final AnimatedSprite sprite) {
-				((Calaveras1)(sprite)).setVelocityA(100);
+				((Calaveras1)(sprite)).launch(100);
 				calavera1.setAlpha(1f);
 				calavera1.animate(new long[]{150, 150}, 2,3, true);
 			}
@@ -709,7 +709,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
         calavera2.animate(new long[]{100, 100}, 0, 1, 20, new AnimatedSprite.IAnimationListener() {
         	@Override
 			public void onAnimationEnd(final AnimatedSprite sprite) {
-				((Calaveras2)(sprite)).setVelocityB(100);
+				((Calaveras2)(sprite)).launch(100);
 				calavera2.setAlpha(1f);
 				calavera2.animate(new long[]{150, 150}, 2,3, true);
 			}
@@ -721,7 +721,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		calavera3.animate(new long[]{100, 100}, 0, 1, 30, new AnimatedSprite.IAnimationListener() {
 			@Override
 			public void onAnimationEnd(final AnimatedSprite sprite) {
-				((Calaveras3)(sprite)).setVelocityC(100);
+				((Calaveras3)(sprite)).launch(100);
 				calavera3.setAlpha(1f);
 				calavera3.animate(new long[]{150, 150}, 2,3, true);
 			}
@@ -733,7 +733,7 @@ public class ZombieFoodActivity extends BaseGameActivity {
 		calavera4.animate(new long[]{100, 100}, 0, 1, 40, new AnimatedSprite.IAnimationListener() {
 			@Override
 			public void onAnimationEnd(final AnimatedSprite sprite) {
-				((Calaveras4)(sprite)).setVelocityC(100);
+				((Calaveras4)(sprite)).launch(100);
 				calavera4.setAlpha(1f);
 				calavera4.animate(new long[]{150, 150}, 2,3, true);
 			}
