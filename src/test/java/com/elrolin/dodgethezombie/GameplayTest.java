@@ -17,7 +17,7 @@ import org.anddev.andengine.entity.text.Text;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-public class GameJobsTest extends GameTestSupport {
+public class GameplayTest extends GameTestSupport {
 	@Test
 	public void dragKeepsThePlayerUnderTheFingerInsideTheCamera() {
 		startGame();
